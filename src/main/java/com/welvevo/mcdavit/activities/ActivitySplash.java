@@ -74,8 +74,6 @@ public class ActivitySplash extends AppCompatActivity {
         RestAdapter.createAPI().getAdmobSetting().enqueue(new Callback<Admobs>() {
             @Override
             public void onResponse(Call<Admobs> call, Response<Admobs> response) {
-                // A null body makes the calls below throw; the empty catch then swallows it,
-                // leaving the splash shown without opening MainActivity.
                 try {
                     String appid = response.body().getAppid();
                     String bannerid= response.body().getBannerid();
@@ -100,14 +98,15 @@ public class ActivitySplash extends AppCompatActivity {
                     finish();
                     progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {
-
+                    onFailure(call, e);
                 }
             }
             @Override
             public void onFailure(Call<Admobs> call, Throwable t) {
-                // On a network failure only the spinner is hidden; the app stays on the splash
-                // screen with no retry.
+                // Without settings the main screen opens all the same, as a permission refusal does.
                 progressBar.setVisibility(View.GONE);
+                startActivity(new Intent(getBaseContext(), MainActivity.class));
+                finish();
             }
 
         });

@@ -46,10 +46,9 @@ public class ActivitiesTest {
     }
 
     @Test
-    public void splashStaysOnServerError() throws Exception {
-        var splash = launchSplash("", 500);
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+    public void splashOpensMainOnServerErrorOrFailedRequest() throws Exception {
+        for (var splash : new ActivitySplash[] {launchSplash("", 500), launchSplash("x", 200)})
+            assertTrue(splash.isFinishing() && shadowOf(splash).getNextStartedActivity() != null);
     }
 
     @Test
