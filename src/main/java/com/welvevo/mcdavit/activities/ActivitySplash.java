@@ -38,9 +38,8 @@ public class ActivitySplash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         context = this;
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
-        context = this;
 
         pref = getSharedPreferences("RadioAPPPref", 0); // 0 - for private mode
         editor = getSharedPreferences("RadioAPPPref", 0).edit();

@@ -19,7 +19,7 @@ public class LyricsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lyrics);
 
-        webview = (WebView)findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
 
         // Throws if the intent carries no extras.
         String content = getIntent().getExtras().getString("content");
