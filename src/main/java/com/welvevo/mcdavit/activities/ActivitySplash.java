@@ -41,8 +41,8 @@ public class ActivitySplash extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
 
-        pref = getSharedPreferences("RadioAPPPref", 0); // 0 - for private mode
-        editor = getSharedPreferences("RadioAPPPref", 0).edit();
+        pref = getSharedPreferences("RadioAPPPref", MODE_PRIVATE);
+        editor = getSharedPreferences("RadioAPPPref", MODE_PRIVATE).edit();
 
         PermissionListener permissionlistener = new PermissionListener() {
 
